@@ -1,0 +1,26 @@
+// Stand-in for Kalle's response: a failed one has no succeed().
+package com.yanzhenjie.kalle.simple;
+
+public class SimpleResponse<S, F> {
+
+    private final S succeed;
+
+    private final F failed;
+
+    public SimpleResponse(S succeed, F failed) {
+        this.succeed = succeed;
+        this.failed = failed;
+    }
+
+    public boolean isSucceed() {
+        return failed == null;
+    }
+
+    public S succeed() {
+        return succeed;
+    }
+
+    public F failed() {
+        return failed;
+    }
+}
