@@ -27,8 +27,6 @@ public class KalleCustomConfiguration {
 
                     @Override
                     public void onResponse(SimpleResponse<String, String> response) {
-                        // Only a successful response reaches onSuccess. A failed response calls
-                        // neither callback method, so callers get no notice of it.
                         if (response.isSucceed()) {
                             if (callback!=null) {
                                 callback.onSuccess(response.succeed());
@@ -36,6 +34,9 @@ public class KalleCustomConfiguration {
                         } else {
                             // 请求失败。
                             String failed = response.failed();
+                            if (callback!=null) {
+                                callback.onFailed(failed);
+                            }
                         }
                     }
 
@@ -44,8 +45,7 @@ public class KalleCustomConfiguration {
 
                     }
 
-                    // Only exceptions reach onFailed, as the exception's toString text rather than
-                    // the Exception itself.
+                    // An exception reaches onFailed as its toString text rather than the Exception itself.
                     @Override
                     public void onException(Exception e) {
                         if (callback!=null) {

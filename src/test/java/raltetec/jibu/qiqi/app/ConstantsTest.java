@@ -36,18 +36,23 @@ public class ConstantsTest implements KalleCustomConfiguration.ObjectCallback {
     public void getDataReportsTheOutcome() throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(200, 5);
-            exchange.getResponseBody().write("hello".getBytes());
+            boolean found = exchange.getRequestURI().getPath().equals("/");
+            byte[] body = (found ? "hello" : "no page").getBytes();
+            exchange.sendResponseHeaders(found ? 200 : 404, body.length);
+            exchange.getResponseBody().write(body);
             exchange.close();
         });
         server.start();
         String url = "http://localhost:" + server.getAddress().getPort() + "/";
         Constants.getData(url, this);
+        Constants.getData(url + "missing", this);
         Constants.getData(url, null);
+        Constants.getData(url + "missing", null);
         server.stop(0);
         Constants.getData(url, this);
         assertEquals("success hello", seen.get(0));
-        assertEquals("failed java.net.ConnectException", seen.get(1).split(":")[0]);
+        assertEquals("failed no page", seen.get(1));
+        assertEquals("failed java.net.ConnectException", seen.get(2).split(":")[0]);
     }
 
     @Test
